@@ -8,7 +8,6 @@ import com.linkedin.data.schema.validator.DataSchemaAnnotationValidator;
 import com.linkedin.data.template.StringMap;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
